@@ -113,6 +113,11 @@ public class Mood_Select extends Activity {
 		bt.setText(randomStr);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		myMediaPlayer.release();
+		super.onDestroy();
+	}
 	
 	public void displayInterstitial() {
         // show() is called only after a successful load.

@@ -52,4 +52,10 @@ public class Mood_SelectTest {
 		assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	}
+
+	@Test
+	public void closingReleasesBell() {
+		Mood_Select closed = Robolectric.buildActivity(Mood_Select.class).setup().destroy().get();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(closed.myMediaPlayer).getState());
+	}
 }
