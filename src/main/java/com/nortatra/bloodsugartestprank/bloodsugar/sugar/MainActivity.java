@@ -29,11 +29,11 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		image_slider=(ImageView) findViewById(R.id.ImageView1);
-		Thumb=(ImageView) findViewById(R.id.Img_icon);
-		tx=(TextView) findViewById(R.id.TextView1);
+		image_slider=findViewById(R.id.ImageView1);
+		Thumb=findViewById(R.id.Img_icon);
+		tx=findViewById(R.id.TextView1);
 		
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 	    AdRequest adRequest_banner = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest_banner);
 	    

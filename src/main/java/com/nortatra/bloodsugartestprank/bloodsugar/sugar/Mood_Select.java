@@ -33,7 +33,7 @@ public class Mood_Select extends Activity {
 		myMediaPlayer = MediaPlayer.create(Mood_Select.this, R.raw.bell);
 		myMediaPlayer.start();
 		
-		Button button = (Button) findViewById(R.id.btnback);
+		Button button = findViewById(R.id.btnback);
 		button.setOnClickListener(new View.OnClickListener() {
 
 		    @Override
@@ -46,7 +46,7 @@ public class Mood_Select extends Activity {
 		    }
 		});
 		
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 	    AdRequest adRequest_banner = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest_banner);
 	    
@@ -67,8 +67,8 @@ public class Mood_Select extends Activity {
             }
         });
 	    
-		TextView bt = (TextView)findViewById(R.id.bt);
-		ImageView imageView1 = (ImageView) findViewById(R.id.imageView1);
+		TextView bt = findViewById(R.id.bt);
+		ImageView imageView1 = findViewById(R.id.imageView1);
 		array = getApplicationContext().getResources().getStringArray(R.array.random_array);
 		// nextInt(length) yields an index from 0 to length-1. An empty array makes it throw
 		// IllegalArgumentException.
