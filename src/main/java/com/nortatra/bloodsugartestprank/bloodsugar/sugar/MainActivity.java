@@ -92,7 +92,7 @@ public class MainActivity extends Activity {
 
 									image_slider.setVisibility(View.VISIBLE);
 									animation=
-									new TranslateAnimation(0, 0,Thumb.getY()+0,Thumb.getY()+image_slider.getHeight()+120);
+									new TranslateAnimation(0, 0,Thumb.getY(),Thumb.getY()+image_slider.getHeight()+120);
 									animation.setDuration(2000);
 									animation.setFillAfter(true);
 									// Two repeats give three passes of 2000 ms, so about 6 s pass
