@@ -60,7 +60,7 @@ public class MainActivity extends Activity {
 		{
 			// Stays true only while the finger is down. The delayed start and the animation end
 			// both check it, so lifting the finger cancels the scan at any stage.
-			Boolean b=false;
+			Boolean fingerDown=false;
 			@SuppressLint("NewApi")
 			@Override
 			public boolean onTouch(View v, MotionEvent event) 
@@ -70,7 +70,7 @@ public class MainActivity extends Activity {
 				{
 					// Cleared before clearAnimation so that an end callback from a cancelled scan
 					// does not open the result screen.
-					b=false;
+					fingerDown=false;
 					tx.setText("Put your finger on the finger position and waiting a second...");
 					image_slider.setVisibility(View.INVISIBLE);
 					image_slider.clearAnimation();
@@ -79,15 +79,15 @@ public class MainActivity extends Activity {
 				if(event.getAction()==MotionEvent.ACTION_DOWN)
 				{
 					tx.setText("Scanning ...");
-					b=true;
+					fingerDown=true;
 				
-					// A touch shorter than 600 ms never shows the overlay, because b is false
+					// A touch shorter than 600 ms never shows the overlay, because fingerDown is false
 					// again by the time this runs.
 					image_slider.postDelayed(new Runnable()
 			        {       
 			            public void run()
 			            {
-			                    if (b==true)
+			                    if (fingerDown==true)
 			                    {
 
 									image_slider.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class MainActivity extends Activity {
 
 										@Override
 										public void onAnimationEnd(Animation animation) {
-											if(b==true)
+											if(fingerDown==true)
 											{
 												Intent i = new Intent(MainActivity.this,Mood_Select.class);
 												startActivity(i);
